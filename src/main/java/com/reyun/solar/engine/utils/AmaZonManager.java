@@ -105,22 +105,22 @@ import com.reyun.solar.engine.h5bridge.NativeInteractiveH5Util;
 
             try {
                 // which can be obtained through Settings Secure settings
-                String googleIdFromSettings = getAmazonIDFromSettings();
-                SolarEngineLogger.debug(TAG, "getAmazonId from settings: " + googleIdFromSettings);
+                String amazonIdFromSettings = getAmazonIDFromSettings();
+                SolarEngineLogger.debug(TAG, "getAmazonId from settings: " + amazonIdFromSettings);
                 // A null or empty result leaves the stored ID unchanged so that a later attempt
                 // can retry.
-                if (!TextUtils.isEmpty(googleIdFromSettings)) {
+                if (!TextUtils.isEmpty(amazonIdFromSettings)) {
                     // 通知H5
-                    NativeInteractiveH5Util.notifyJsDataChange("_amazon_id", googleIdFromSettings);
-                    amazonId = googleIdFromSettings;
+                    NativeInteractiveH5Util.notifyJsDataChange("_amazon_id", amazonIdFromSettings);
+                    amazonId = amazonIdFromSettings;
                     SharedPreferenceManager.getInstance().putString("amazonId", amazonId);
                 }
                 // 获取AmazonId限额状态
-                String amazonIdAndLimitState = getAmazonLimitStateFromSettings();
-                SolarEngineLogger.debug(TAG, "getAmazonIdLimitState from settings: " + amazonIdAndLimitState);
+                String limitStateFromSettings = getAmazonLimitStateFromSettings();
+                SolarEngineLogger.debug(TAG, "getAmazonIdLimitState from settings: " + limitStateFromSettings);
                 // The "" returned on a failed read is never stored.
-                if (!TextUtils.isEmpty(amazonIdAndLimitState)) {
-                    amazonIdLimitState = amazonIdAndLimitState;
+                if (!TextUtils.isEmpty(limitStateFromSettings)) {
+                    amazonIdLimitState = limitStateFromSettings;
                     SharedPreferenceManager.getInstance().putString("amazon_limit_solarengine_state", amazonIdLimitState);
                 }
             } catch (Exception e) {
@@ -139,9 +139,9 @@ import com.reyun.solar.engine.h5bridge.NativeInteractiveH5Util;
 
         private String getAmazonLimitStateFromSettings() {
 
-            int trackingEnabled;
+            int limitAdTracking;
             try {
-                trackingEnabled = Settings.Secure.getInt(SolarEngine.getInstance().getContext().getContentResolver(), "limit_ad_tracking", 0);
+                limitAdTracking = Settings.Secure.getInt(SolarEngine.getInstance().getContext().getContentResolver(), "limit_ad_tracking", 0);
             } catch (Exception exception) {
                 SolarEngineLogger.debug(TAG, "getAmazonLimitState Not supporting obtaining AmazonId Exception : ", exception);
                 return "";
@@ -149,7 +149,7 @@ import com.reyun.solar.engine.h5bridge.NativeInteractiveH5Util;
 
             // A limit_ad_tracking value of 0 maps to "close" and any other value maps to "open"; a
             // missing setting defaults to 0.
-            if (trackingEnabled == 0) {
+            if (limitAdTracking == 0) {
                 return "close";
             } else {
                 return "open";
