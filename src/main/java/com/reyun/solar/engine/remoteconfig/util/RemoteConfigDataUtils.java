@@ -91,9 +91,9 @@ public class RemoteConfigDataUtils {
                     OsUtil.getAppChannel(context, "UMENG_CHANNEL") : sdkChannel);
 
             // Each custom ID object is left out entirely when not set.
-            JSONObject getCustomAttr = RCGlobal.getInstance().getCustomIDProperties();
-            if (Objects.isNotNull(getCustomAttr)) {
-                body.put("_custom_id", getCustomAttr);
+            JSONObject customIDProperties = RCGlobal.getInstance().getCustomIDProperties();
+            if (Objects.isNotNull(customIDProperties)) {
+                body.put("_custom_id", customIDProperties);
             }
 
             JSONObject customIDEventProperties = RCGlobal.getInstance().getCustomIDEventProperties();
